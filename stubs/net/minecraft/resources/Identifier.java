@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Identifier.
+package net.minecraft.resources;
+
+public record Identifier(String getPath) {}

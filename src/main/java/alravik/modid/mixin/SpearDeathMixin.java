@@ -62,13 +62,13 @@ public class SpearDeathMixin {
 
     /**
      * Spear kills are credited to a player for loot but drop no experience. This relies on the ID
-     * added in die.
+     * added in die, and removes it.
      */
     @Inject(method = "dropExperience", at = @At("HEAD"), cancellable = true)
     private void onDropExperience(ServerLevel level, Entity entity, CallbackInfo ci) {
         LivingEntity self = (LivingEntity) (Object) this;
 
-        if (SpearKillTracker.spearKillIds.contains(self.getId())) {
+        if (SpearKillTracker.spearKillIds.remove(self.getId())) {
             ci.cancel();
         }
     }

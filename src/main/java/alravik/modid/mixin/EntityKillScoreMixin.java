@@ -18,7 +18,7 @@ public class EntityKillScoreMixin {
      * HEAD skips the whole award for that kill.
      */
     @Inject(method = "awardKillScore", at = @At("HEAD"), cancellable = true)
-    private void onAwardKillScore(net.minecraft.world.entity.Entity killed, DamageSource source, CallbackInfo ci) {
+    private void onAwardKillScore(Entity killed, DamageSource source, CallbackInfo ci) {
         // No kill score for kills made by a spear-wielding mob
         if (killed instanceof LivingEntity && SpearKillTracker.spearKillIds.contains(killed.getId())) {
             ci.cancel();
